@@ -1,7 +1,7 @@
 package com.calronix.managers;
 
 import com.calronix.CalroNixSystem;
-import com.calronix.libs.com.cryptomorin.xseries.particles.XParticle;
+import com.cryptomorin.xseries.particles.XParticle;
 
 import org.bukkit.Bukkit;
 import org.bukkit.World;

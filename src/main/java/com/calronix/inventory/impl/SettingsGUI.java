@@ -3,7 +3,7 @@ package com.calronix.inventory.impl;
 import com.calronix.CalroNixSystem;
 import com.calronix.inventory.InventoryButton;
 import com.calronix.inventory.InventoryGUI;
-import com.calronix.libs.com.cryptomorin.xseries.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,0 +1,156 @@
+package com.calronix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.StandInServer;
+
+/**
+ * Loads the plug-in through the stand-in server, as a server loads it, and types what a player
+ * would.
+ */
+class CalroNixSystemTest {
+
+    @TempDir
+    File plugins;
+    StandInServer server;
+    CalroNixSystem plugin;
+
+    @BeforeEach
+    void start() throws Exception {
+        StandInServer.SEEN.clear();
+        server = new StandInServer();
+        server.start(getClass().getClassLoader(), plugins);
+        plugin = (CalroNixSystem) server.plugin;
+    }
+
+    /** Types the lines and returns what was seen meanwhile. */
+    String type(String... lines) {
+        StandInServer.SEEN.clear();
+        for (String line : lines) {
+            server.input(line);
+        }
+        return String.join("\n", StandInServer.SEEN);
+    }
+
+    /** The event runs on the one day this many days from today. */
+    void eventDay(int daysFromToday) {
+        String day = LocalDate.now().plusDays(daysFromToday).format(DateTimeFormatter.ofPattern("MM-dd"));
+        plugin.getConfig().set("scheduler.start-date", day);
+        plugin.getConfig().set("scheduler.end-date", day);
+    }
+
+    boolean savedEnabled() {
+        return YamlConfiguration.loadConfiguration(new File(plugins, "CalroNix/config.yml")).getBoolean("christmas.enabled", false);
+    }
+
+    @Test
+    void enablesThenStopsWithTheScheduler() {
+        assertTrue(StandInServer.SEEN.contains("[CalroNix] Ultimate Christmas System enabled!"));
+        assertTrue(new File(plugins, "CalroNix/config.yml").exists());
+        eventDay(0);
+        StandInServer.SEEN.clear();
+        server.stop();
+        assertEquals(List.of("[CalroNix] Ultimate Christmas System disabled!"), StandInServer.SEEN);
+        assertEquals("", type("tick 1"));
+    }
+
+    @Test
+    void menuShowsFourButtonsAndHoldsItsItems() {
+        String menu = type("/christmas");
+        assertTrue(menu.contains("Steve opens 'Christmas Settings' (27 slots)"));
+        assertTrue(menu.contains("slot 10: RED_WOOL x1 '§aToggle Christmas Event' [§7Click to enable the event]"));
+        assertTrue(menu.contains("slot 12: BOOK x1 '§bView Leaderboard' [§7Click to view top players]"));
+        assertTrue(menu.contains("slot 14: CHEST x1 '§eClaim Daily Gift' [§7Click to claim your daily gift]"));
+        assertTrue(menu.contains("slot 16: SNOWBALL x1 '§fStart Snowball Fight' [§7Click to start a snowball fight]"));
+        String click = type("click 12");
+        assertTrue(click.contains("Steve sees: === Christmas Leaderboard ==="));
+        assertFalse(click.contains("takes"));
+        assertTrue(type("/christmas").contains("slot 10: RED_WOOL"));
+        assertFalse(type("click 3").contains("takes"));
+    }
+
+    @Test
+    void toggleButtonIsForAdminsOnly() {
+        type("deop", "/christmas");
+        assertEquals("Steve closes 'Christmas Settings'", type("click 10"));
+        assertFalse(savedEnabled());
+        eventDay(0);
+        type("op", "/christmas");
+        assertTrue(type("click 10").endsWith("Steve closes 'Christmas Settings'\nSteve sees: Christmas event enabled!"));
+        assertTrue(savedEnabled());
+        assertTrue(type("tick 1").contains("ITEM_SNOWBALL particles"));
+        assertTrue(type("/christmas").contains("slot 10: GREEN_WOOL"));
+        assertTrue(type("click 10").endsWith("Steve sees: Christmas event disabled!"));
+        assertFalse(savedEnabled());
+    }
+
+    @Test
+    void snowballButtonLaunchesASnowball() {
+        String out = type("/christmas", "click 16");
+        assertTrue(out.contains("Spawned SNOWBALL at (0.5, 65.5, 0.5)\nSteve sees: Snowball fight started!"));
+    }
+
+    @Test
+    void enableAndDisableAreForAdminsOnly() {
+        type("deop");
+        assertEquals("", type("/christmas enable"));
+        assertFalse(savedEnabled());
+        type("op");
+        assertTrue(type("/christmas enable").endsWith("Steve sees: Christmas event enabled!"));
+        assertTrue(savedEnabled());
+        type("deop");
+        assertEquals("", type("/christmas disable"));
+        assertTrue(savedEnabled());
+        type("op");
+        assertTrue(type("/christmas disable").endsWith("Steve sees: Christmas event disabled!"));
+        assertFalse(savedEnabled());
+    }
+
+    @Test
+    void leaderboardListsTheHighestScoresFirst() {
+        plugin.getLeaderboardManager().updateScore(server.player, 10);
+        type("join Alex");
+        plugin.getLeaderboardManager().updateScore(server.player, 30);
+        plugin.getConfig().set("leaderboard.size", 1);
+        assertEquals("Alex sees: === Christmas Leaderboard ===\nAlex sees: 1. Alex - 30 points", type("/christmas leaderboard"));
+    }
+
+    @Test
+    void mistakesGetTheirAnswers() {
+        assertEquals("Console sees: This command can only be used by players!", type("console christmas"));
+        assertEquals("Steve sees: Usage: /christmas [enable|disable|leaderboard|gift]", type("/christmas foo"));
+    }
+
+    @Test
+    void schedulerSwitchesOnceInsideAndOutsideItsDays() {
+        eventDay(0);
+        String inside = type("tick 1201");
+        assertEquals(1, inside.split("Christmas event automatically enabled!", -1).length - 1);
+        assertTrue(savedEnabled());
+        eventDay(1);
+        assertTrue(type("tick 1200").contains("[CalroNix] Christmas event automatically disabled!"));
+        assertFalse(savedEnabled());
+    }
+
+    @Test
+    void snowFallsOnlyAboveY60() {
+        eventDay(0);
+        type("/christmas enable");
+        assertTrue(type("tick 1").contains("5 ITEM_SNOWBALL particles at (0.5, 66.0, 0.5)"));
+        server.player.location = new Location(server.world, 0, 60, 0);
+        assertFalse(type("tick 100").contains("particles"));
+    }
+}
