@@ -4,10 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.calronix.data.PlayerChristmasData;
+
 import java.io.File;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -126,6 +129,23 @@ class CalroNixSystemTest {
         plugin.getLeaderboardManager().updateScore(server.player, 30);
         plugin.getConfig().set("leaderboard.size", 1);
         assertEquals("Alex sees: === Christmas Leaderboard ===\nAlex sees: 1. Alex - 30 points", type("/christmas leaderboard"));
+    }
+
+    @Test
+    void giftGivesTheConfiguredItemOncePerCooldown() {
+        plugin.getConfig().set("gifts.items", List.of("DIAMOND:3"));
+        assertEquals("Steve receives DIAMOND x3\nSteve sees: You received a Christmas gift!", type("/christmas gift"));
+        assertEquals("Steve sees: You can't claim another gift yet!", type("/christmas gift"));
+        PlayerChristmasData data = plugin.getSantaManager().getPlayerData(server.player.getUniqueId());
+        assertEquals(1, data.getGiftsReceived());
+        data.setLastGiftClaim(data.getLastGiftClaim() - TimeUnit.HOURS.toMillis(25));
+        assertTrue(type("/christmas gift").contains("Steve receives DIAMOND x3"));
+    }
+
+    @Test
+    void giftButtonKeepsTheCooldown() {
+        type("/christmas gift");
+        assertTrue(type("/christmas", "click 14").contains("Steve sees: §cYou can't claim another gift yet!"));
     }
 
     @Test

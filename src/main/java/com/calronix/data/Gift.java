@@ -18,6 +18,8 @@ public class Gift {
     private int amount;
 
     public ItemStack toItemStack() {
-        return new ItemStack(Material.STONE, amount);
+        // A name that no material has gives STONE.
+        Material type = Material.getMaterial(material);
+        return new ItemStack(type != null ? type : Material.STONE, amount);
     }
 }

@@ -2,9 +2,11 @@ package com.calronix.managers;
 
 import com.calronix.CalroNixSystem;
 import com.calronix.data.Gift;
+import com.calronix.data.PlayerChristmasData;
 
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -45,9 +47,16 @@ public class GiftManager {
     
     public void giveDailyGift(Player player) {
         giveRandomGift(player);
+        PlayerChristmasData data = plugin.getSantaManager().getPlayerData(player.getUniqueId());
+        data.setLastGiftClaim(System.currentTimeMillis());
+        data.setGiftsReceived(data.getGiftsReceived() + 1);
     }
     
+    /**
+     * True once gifts.cooldown-hours have passed since the player's last claim.
+     */
     public boolean canClaimGift(Player player) {
-        return true;
+        long lastClaim = plugin.getSantaManager().getPlayerData(player.getUniqueId()).getLastGiftClaim();
+        return System.currentTimeMillis() - lastClaim >= TimeUnit.HOURS.toMillis(plugin.getConfigManager().getGiftCooldownHours());
     }
 }
