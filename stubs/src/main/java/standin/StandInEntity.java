@@ -2,11 +2,9 @@
 package standin;
 
 import java.util.UUID;
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.entity.*;
-import org.bukkit.inventory.EntityEquipment;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class StandInEntity implements LivingEntity, EntityEquipment {
     private final StandInWorld world;

@@ -1,10 +1,8 @@
 // Stand-in for an inventory of the Minecraft server: a menu or a player's own.
 package standin;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
+import java.util.*;
+import org.bukkit.inventory.*;
 
 public class StandInInventory implements PlayerInventory {
     final String title;
@@ -13,10 +11,6 @@ public class StandInInventory implements PlayerInventory {
     StandInInventory(String title, int size) {
         this.title = title;
         items = new ItemStack[size];
-    }
-
-    public int getSize() {
-        return items.length;
     }
 
     public ItemStack getItem(int index) {

@@ -4,8 +4,7 @@ package standin;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import org.bukkit.*;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.inventory.*;
 import org.bukkit.inventory.*;
 

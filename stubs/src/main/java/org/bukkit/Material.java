@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public enum Material {
     STONE, ICE, BOOK, CHEST, RED_WOOL, GREEN_WOOL, SNOWBALL, LEATHER_HELMET, DIAMOND, COOKIE;

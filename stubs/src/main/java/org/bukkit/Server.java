@@ -1,10 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-import java.util.List;
-import java.util.UUID;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
+import java.util.*;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 

@@ -19,14 +19,6 @@ public class ItemStack {
         this.amount = amount;
     }
 
-    public Material getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
     /** A copy: changes show on the item only through setItemMeta. */
     public ItemMeta getItemMeta() {
         Meta copy = new Meta();
