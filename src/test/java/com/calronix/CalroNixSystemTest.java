@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.EntityType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -146,6 +147,25 @@ class CalroNixSystemTest {
     void giftButtonKeepsTheCooldown() {
         type("/christmas gift");
         assertTrue(type("/christmas", "click 14").contains("Steve sees: §cYou can't claim another gift yet!"));
+    }
+
+    @Test
+    void santaComesWithTheEventAnswersAndLeaves() {
+        String out = type("/christmas enable", "/christmas enable");
+        assertEquals(1, out.split("Spawned VILLAGER", -1).length - 1);
+        assertTrue(out.contains("Named VILLAGER 'Santa Claus' at (0.5, 64.0, 0.5)"));
+        assertEquals("Steve sees: Ho ho ho! Merry Christmas!", type("rightclick"));
+        assertTrue(type("/christmas disable").contains("Removed VILLAGER 'Santa Claus'"));
+        server.world.spawnEntity(server.world.getSpawnLocation(), EntityType.VILLAGER);
+        assertTrue(type("rightclick").startsWith("Steve opens the trades of VILLAGER"));
+    }
+
+    @Test
+    void joiningPlayersAreWelcomedWhileTheEventRuns() {
+        assertEquals("Alex joined the game", type("join Alex"));
+        type("op", "/christmas enable");
+        assertEquals("Bob joined the game\nBob sees: §cMerry Christmas! The holiday event is active!\n"
+                + "Bob hears BLOCK_NOTE_BLOCK_BELL at (0.5, 64.0, 0.5)", type("join Bob"));
     }
 
     @Test

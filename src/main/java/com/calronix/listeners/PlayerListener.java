@@ -35,9 +35,9 @@ public class PlayerListener implements Listener {
     public void onPlayerInteractEntity(PlayerInteractEntityEvent event) {
         if (event.getRightClicked() instanceof Villager) {
             Villager villager = (Villager) event.getRightClicked();
-            // Santa is recognised only by this exact custom name, with no colour codes, and any
-            // villager with that name counts.
-            if ("Santa Claus".equals(villager.getCustomName())) {
+            // Santa is recognised only by the exact santa.name custom name, and any villager with
+            // that name counts.
+            if (plugin.getConfigManager().getSantaName().equals(villager.getCustomName())) {
                 plugin.getSantaManager().interactWithSanta(event.getPlayer());
                 // Cancelling stops the vanilla villager trade screen from opening.
                 event.setCancelled(true);

@@ -1,6 +1,7 @@
 package com.calronix.managers;
 
 import com.calronix.CalroNixSystem;
+import com.cryptomorin.xseries.XSound;
 import com.cryptomorin.xseries.particles.XParticle;
 
 import org.bukkit.Bukkit;
@@ -66,5 +67,6 @@ public class EffectManager {
     }
     
     public void playAmbience(Player player) {
+        XSound.of("BLOCK_NOTE_BLOCK_BELL").ifPresent(sound -> player.playSound(player.getLocation(), sound.get(), 1.0f, 1.0f));
     }
 }

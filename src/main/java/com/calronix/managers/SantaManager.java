@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import org.bukkit.Bukkit;
+import org.bukkit.World;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Villager;
 
@@ -26,6 +29,10 @@ public class SantaManager {
     public void spawnSanta() {
         // Keeps a single Santa, so a second call while one is tracked does nothing.
         if (santaNPC != null) return;
+        World world = Bukkit.getWorlds().get(0);
+        santaNPC = (Villager) world.spawnEntity(world.getSpawnLocation(), EntityType.VILLAGER);
+        santaNPC.setCustomName(plugin.getConfigManager().getSantaName());
+        santaNPC.setCustomNameVisible(true);
     }
     
     public void despawnSanta() {
