@@ -62,6 +62,7 @@ public class CalroNixSystem extends JavaPlugin {
         // getters return non-null once any handler can run.
         schedulerManager = new SchedulerManager(this);
         guiManager = new GUIManager();
+        santaManager.loadPlayerData();
 
         // Register commands
         getCommand("christmas").setExecutor(new ChristmasCommand(this));
@@ -84,6 +85,7 @@ public class CalroNixSystem extends JavaPlugin {
         // Stops what onEnable started last. This relies on onEnable having assigned
         // schedulerManager.
         schedulerManager.stopScheduler();
+        santaManager.savePlayerData();
         getLogger().info("Ultimate Christmas System disabled!");
     }
 }

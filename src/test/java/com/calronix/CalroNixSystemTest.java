@@ -13,12 +13,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.EntityType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import standin.StandInBlock;
 import standin.StandInServer;
 
 /**
@@ -166,6 +168,38 @@ class CalroNixSystemTest {
         type("op", "/christmas enable");
         assertEquals("Bob joined the game\nBob sees: §cMerry Christmas! The holiday event is active!\n"
                 + "Bob hears BLOCK_NOTE_BLOCK_BELL at (0.5, 64.0, 0.5)", type("join Bob"));
+    }
+
+    @Test
+    void restartKeepsScoresAndGiftClaims() throws Exception {
+        plugin.getLeaderboardManager().updateScore(server.player, 40);
+        type("/christmas gift");
+        server.stop();
+        start();
+        assertTrue(type("/christmas leaderboard").endsWith("1. Steve - 40 points"));
+        assertEquals("Steve sees: You can't claim another gift yet!", type("/christmas gift"));
+    }
+
+    @Test
+    void elvesComeWithTheirHatsAndGo() {
+        plugin.getMobManager().spawnChristmasMob(server.player);
+        plugin.getMobManager().spawnChristmasMob(server.player);
+        assertTrue(StandInServer.SEEN.contains("ZOMBIE '§cChristmas Elf' at (0.5, 64.0, 0.5) wears "
+                + "LEATHER_HELMET x1 '§cElf Hat' [§7A festive hat for Christmas elves]"));
+        assertEquals(3, server.world.getEntities().size());
+        plugin.getMobManager().removeChristmasMobs();
+        assertEquals(List.of(server.player), server.world.getEntities());
+    }
+
+    @Test
+    void iceOnlyWhenEnabled() {
+        StandInBlock block = new StandInBlock(Material.STONE);
+        plugin.getConfig().set("effects.ice-enabled", false);
+        plugin.getEffectManager().applyIceEffect(block);
+        assertEquals(Material.STONE, block.getType());
+        plugin.getConfig().set("effects.ice-enabled", true);
+        plugin.getEffectManager().applyIceEffect(block);
+        assertEquals(Material.ICE, block.getType());
     }
 
     @Test

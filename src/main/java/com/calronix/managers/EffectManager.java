@@ -5,6 +5,7 @@ import com.cryptomorin.xseries.XSound;
 import com.cryptomorin.xseries.particles.XParticle;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
@@ -64,6 +65,7 @@ public class EffectManager {
     
     public void applyIceEffect(Block block) {
         if (!plugin.getConfigManager().isIceEnabled()) return;
+        block.setType(Material.ICE);
     }
     
     public void playAmbience(Player player) {

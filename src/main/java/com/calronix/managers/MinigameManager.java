@@ -31,5 +31,6 @@ public class MinigameManager {
     }
     
     public void endMinigame(Player player) {
+        player.sendMessage("The minigame has ended!");
     }
 }

@@ -2,7 +2,9 @@ package com.calronix.managers;
 
 import com.calronix.CalroNixSystem;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
@@ -13,6 +15,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class MobManager {
     private final CalroNixSystem plugin;
+    private final List<LivingEntity> christmasMobs = new ArrayList<>();
     
     public MobManager(CalroNixSystem plugin) {
         this.plugin = plugin;
@@ -36,8 +39,11 @@ public class MobManager {
 
         // The helmet replaces whatever the zombie spawned wearing.
         elfMob.getEquipment().setHelmet(hat);
+        christmasMobs.add(elfMob);
     }
     
     public void removeChristmasMobs() {
+        christmasMobs.forEach(LivingEntity::remove);
+        christmasMobs.clear();
     }
 }

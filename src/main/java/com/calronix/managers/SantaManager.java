@@ -3,12 +3,15 @@ package com.calronix.managers;
 import com.calronix.CalroNixSystem;
 import com.calronix.data.PlayerChristmasData;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.World;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Villager;
@@ -16,7 +19,8 @@ import org.bukkit.entity.Villager;
 public class SantaManager {
     private final CalroNixSystem plugin;
     /**
-     * Kept in memory only, in a plain HashMap, so it must be used from the server thread.
+     * Kept in memory between loadPlayerData and savePlayerData, in a plain HashMap, so it must be
+     * used from the server thread.
      */
     private final Map<UUID, PlayerChristmasData> playerData;
     private Villager santaNPC;
@@ -58,9 +62,32 @@ public class SantaManager {
         return playerData;
     }
     
+    /**
+     * Writes playerdata.yml in the data folder, one section per player UUID.
+     */
     public void savePlayerData() {
+        YamlConfiguration yaml = new YamlConfiguration();
+        playerData.forEach((uuid, data) -> {
+            yaml.set(uuid + ".score", data.getScore());
+            yaml.set(uuid + ".last-gift-claim", data.getLastGiftClaim());
+            yaml.set(uuid + ".gifts-received", data.getGiftsReceived());
+            yaml.set(uuid + ".completed-quest", data.isHasCompletedQuest());
+        });
+        try {
+            yaml.save(new File(plugin.getDataFolder(), "playerdata.yml"));
+        } catch (IOException e) {
+            plugin.getLogger().severe("Could not save player data: " + e.getMessage());
+        }
     }
     
     public void loadPlayerData() {
+        YamlConfiguration yaml = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "playerdata.yml"));
+        for (String uuid : yaml.getKeys(false)) {
+            PlayerChristmasData data = getPlayerData(UUID.fromString(uuid));
+            data.setScore(yaml.getInt(uuid + ".score", 0));
+            data.setLastGiftClaim(yaml.getLong(uuid + ".last-gift-claim", 0));
+            data.setGiftsReceived(yaml.getInt(uuid + ".gifts-received", 0));
+            data.setHasCompletedQuest(yaml.getBoolean(uuid + ".completed-quest", false));
+        }
     }
 }
