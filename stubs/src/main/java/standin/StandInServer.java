@@ -127,10 +127,14 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
                 .filter(entity -> entity instanceof Villager)
                 .min(Comparator.comparingDouble(entity -> entity.getLocation().distance(at)))
                 .ifPresentOrElse(villager -> {
-                    PlayerInteractEntityEvent event = new PlayerInteractEntityEvent(player, villager);
-                    callEvent(event);
-                    if (!event.isCancelled()) {
-                        show(player + " opens the trades of " + villager);
+                    // Like a server, the off hand is tried when the main hand's interaction was cancelled.
+                    for (EquipmentSlot hand : EquipmentSlot.values()) {
+                        PlayerInteractEntityEvent event = new PlayerInteractEntityEvent(player, villager, hand);
+                        callEvent(event);
+                        if (!event.isCancelled()) {
+                            show(player + " opens the trades of " + villager);
+                            return;
+                        }
                     }
                 }, () -> show("No villager near " + player));
     }

@@ -8,6 +8,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlayerListener implements Listener {
     private final CalroNixSystem plugin;
@@ -38,7 +39,8 @@ public class PlayerListener implements Listener {
             // Santa is recognised only by the exact santa.name custom name, and any villager with
             // that name counts.
             if (plugin.getConfigManager().getSantaName().equals(villager.getCustomName())) {
-                plugin.getSantaManager().interactWithSanta(event.getPlayer());
+                // The event fires once per hand; Santa answers the main hand only.
+                if (event.getHand() == EquipmentSlot.HAND) plugin.getSantaManager().interactWithSanta(event.getPlayer());
                 // Cancelling stops the vanilla villager trade screen from opening.
                 event.setCancelled(true);
             }
