@@ -41,7 +41,7 @@ public class SettingsGUI extends InventoryGUI {
     public void decorate(Player player) {
         // Toggle Event
         addButton(10, new InventoryButton()
-                .creator(player1 -> createItem(
+                .creator(viewer -> createItem(
                         XMaterial.matchXMaterial(plugin.getConfigManager().isChristmasEnabled() ? "GREEN_WOOL" : "RED_WOOL")
                                 .map(XMaterial::parseItem).orElse(XMaterial.RED_WOOL.parseItem()),
                         "§aToggle Christmas Event",
@@ -74,7 +74,7 @@ public class SettingsGUI extends InventoryGUI {
 
         // Leaderboard
         addButton(12, new InventoryButton()
-                .creator(player1 -> createItem(
+                .creator(viewer -> createItem(
                         XMaterial.matchXMaterial("BOOK").map(XMaterial::parseItem).orElse(new ItemStack(Material.BOOK)),
                         "§bView Leaderboard",
                         Arrays.asList("§7Click to view top players")
@@ -86,7 +86,7 @@ public class SettingsGUI extends InventoryGUI {
 
         // Daily Gift
         addButton(14, new InventoryButton()
-                .creator(player1 -> createItem(
+                .creator(viewer -> createItem(
                         XMaterial.matchXMaterial("CHEST").map(XMaterial::parseItem).orElse(new ItemStack(Material.CHEST)),
                         "§eClaim Daily Gift",
                         Arrays.asList("§7Click to claim your daily gift")
@@ -104,7 +104,7 @@ public class SettingsGUI extends InventoryGUI {
 
         // Minigame
         addButton(16, new InventoryButton()
-                .creator(player1 -> createItem(
+                .creator(viewer -> createItem(
                         XMaterial.matchXMaterial("SNOWBALL").map(XMaterial::parseItem).orElse(XMaterial.SNOWBALL.parseItem()),
                         "§fStart Snowball Fight",
                         Arrays.asList("§7Click to start a snowball fight")
