@@ -68,10 +68,9 @@ public class CalroNixSystem extends JavaPlugin {
         getCommand("christmas").setExecutor(new ChristmasCommand(this));
 
         // Register listeners
-        GUIListener listener = new GUIListener(guiManager);
         // The listener gets the same GUIManager instance that ChristmasCommand reaches through
         // getGuiManager.
-        Bukkit.getPluginManager().registerEvents(listener, this);
+        Bukkit.getPluginManager().registerEvents(new GUIListener(guiManager), this);
         Bukkit.getPluginManager().registerEvents(new PlayerListener(this), this);
 
         // Start schedulers

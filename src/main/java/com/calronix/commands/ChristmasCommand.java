@@ -80,7 +80,6 @@ public class ChristmasCommand implements CommandExecutor {
      * A new SettingsGUI is built on every opening, so each player gets their own menu instance.
      */
     private void openSettingsGUI(Player player) {
-        SettingsGUI gui = new SettingsGUI(plugin);
-        plugin.getGuiManager().openGUI(gui, player);
+        plugin.getGuiManager().openGUI(new SettingsGUI(plugin), player);
     }
 }

@@ -9,7 +9,6 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class GiftManager {
     private final CalroNixSystem plugin;
@@ -39,9 +38,8 @@ public class GiftManager {
 
         // Convertir a ItemStack usando la clase Gift
         Gift gift = new Gift(materialName, materialName, amount);
-        ItemStack item = gift.toItemStack();
 
-        player.getInventory().addItem(item);
+        player.getInventory().addItem(gift.toItemStack());
         player.sendMessage("You received a Christmas gift!");
     }
     
